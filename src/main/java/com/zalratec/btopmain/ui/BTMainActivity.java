@@ -61,6 +61,12 @@ public class BTMainActivity extends BaseActivity{
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activityManager.dispatchDestroy(isFinishing());
+    }
+
     private void initView(){
         titleTextView = (TextView)findViewById(R.id.title);
         bannerViewPager = (ViewPager) findViewById(R.id.banner);

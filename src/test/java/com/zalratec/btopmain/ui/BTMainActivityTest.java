@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BTMainActivityTest {
@@ -30,8 +31,9 @@ public class BTMainActivityTest {
             {R.id.mine_bar, R.id.mine_bar_img, R.id.mine_bar_text, R.mipmap.mine_selected,
                     R.mipmap.mine_unselected, R.string.btmain_main_mine_zh}};
 
-    private final Activity activity = Robolectric.buildActivity(BTMainActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), BTMainActivity.class)).setup().get();
+    private final ActivityController<BTMainActivity> controller = Robolectric.buildActivity(
+            BTMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), BTMainActivity.class)).setup();
+    private final Activity activity = controller.get();
     private final ViewGroup content = activity.findViewById(R.id.content);
 
     /** Checks that only bar {@code selected} has the selected colour and icon, and the labels. */
@@ -72,5 +74,12 @@ public class BTMainActivityTest {
         tap(0);
         assertSelected(0);
         assertSame(booking, content.getChildAt(0));
+    }
+
+    @Test
+    public void destroyingMainDestroysBookingTab() {
+        Activity booking = (Activity) content.getChildAt(0).findViewById(android.R.id.content).getContext();
+        controller.pause().stop().destroy();
+        assertTrue(booking.isDestroyed());
     }
 }
