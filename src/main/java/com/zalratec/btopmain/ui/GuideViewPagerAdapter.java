@@ -12,8 +12,8 @@ public class GuideViewPagerAdapter extends PagerAdapter{
     /**
      * Keeps the caller's list itself rather than a copy; a null list gives a count of zero.
      */
-    public GuideViewPagerAdapter(List<View> view){
-        this.views = view;
+    public GuideViewPagerAdapter(List<View> views){
+        this.views = views;
     }
 
     @Override
